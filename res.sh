@@ -1,7 +1,7 @@
 # Links the manifest and resources into target/app.apk for Robolectric: R.java's ids, the npm packages' assets.
 set -e
 m=$1 g=$PWD/target/gen-res
-mkdir -p $g/values $g/drawable $g/raw target/npm/node_modules target/test-classes/com/android/tools
+mkdir -p $g/values $g/drawable $g/raw target/npm target/test-classes/com/android/tools
 awk 'BEGIN{print "<resources>"} /static final class/{t=$5} /static int/{n=$4; if (t == "style") gsub("_", ".", n); printf "<public type=\"%s\" name=\"%s\" id=\"0x%x\"/>\n", t, n, $6} END{print "</resources>"}' \
   src/main/java/de/bravevan/ndapflegemanagement/R.java > $g/values/public.xml
 cd target/npm
